@@ -28,6 +28,10 @@ public final class HarvestManager {
 
         if (BlockUtils.isOre(state)) {
 
+            if (!ConfigManager.isVeinMinerEnabled()) {
+                return;
+            }
+
             VeinMiner.mine(
                     player,
                     player.m_284548_(),
@@ -36,6 +40,10 @@ public final class HarvestManager {
             );
 
         } else if (BlockUtils.isLog(state)) {
+
+            if (!ConfigManager.isTreeHarvesterEnabled()) {
+                return;
+            }
 
             TreeHarvester.mine(
                     player,

@@ -68,14 +68,15 @@ public final class TreeHarvester {
                     player
             );
 
-            // Runs from the block above the start for every log broken, with a fixed 512 cap
-            // rather than the breakLeaves setting.
-            LeafBreaker.breakLeaves(
-                    player,
-                    level,
-                    startPos.m_7494_(),
-                    512
-            );
+            // With breakLeaves on, floods the leaves touching each log broken, with a fixed 512 cap.
+            if (ConfigManager.shouldBreakLeaves()) {
+                LeafBreaker.breakLeaves(
+                        player,
+                        level,
+                        pos,
+                        512
+                );
+            }
 
             ToolUtils.damageTool(player);
         }

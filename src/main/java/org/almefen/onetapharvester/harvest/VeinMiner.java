@@ -21,11 +21,12 @@ import net.minecraft.world.level.storage.loot.LootParams;
 import net.minecraft.world.level.storage.loot.parameters.LootContextParams;
 
 import org.almefen.onetapharvester.config.ConfigManager;
+import org.almefen.onetapharvester.config.OTHConfig;
 import org.almefen.onetapharvester.util.ToolUtils;
 
 /**
  * Breaks a connected vein of the same block, gathers its loot and experience, and drops them all
- * at the start position.
+ * at the start position (with dropMode NORMAL, the loot where each block stood).
  */
 public final class VeinMiner {
 
@@ -111,9 +112,18 @@ public final class VeinMiner {
                                         player.m_21205_()
                                 );
 
-                collectedDrops.addAll(
-                        state.m_287290_(lootBuilder)
-                );
+                // With dropMode NORMAL each block's loot falls where it stood.
+                if (ConfigManager.getDropMode() == OTHConfig.DropMode.NORMAL) {
+                    dropCollectedItems(
+                            level,
+                            pos,
+                            state.m_287290_(lootBuilder)
+                    );
+                } else {
+                    collectedDrops.addAll(
+                            state.m_287290_(lootBuilder)
+                    );
+                }
 
                 int fortune = EnchantmentHelper.m_44843_(
                         Enchantments.f_44987_,
