@@ -17,7 +17,7 @@ import org.almefen.onetapharvester.event.BlockBreakHandler;
  * Mod entry point; the constructor runs once at load and wires listeners, the block-break handler
  * and the common config.
  */
-@Mod("one_tap_harvester")
+@Mod(OneTapHarvester.MODID)
 public class OneTapHarvester {
 
     public static final String MODID = "one_tap_harvester";
